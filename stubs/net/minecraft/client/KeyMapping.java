@@ -1,0 +1,19 @@
+// Stand-in of Minecraft 1.20.1: a key binding, held or not as the host holds its key.
+package net.minecraft.client;
+
+public class KeyMapping {
+    private final String name;
+    private boolean down;
+
+    public KeyMapping(String name) {
+        this.name = name;
+    }
+
+    public boolean m_90857_() {
+        return down;
+    }
+
+    public void setDown(boolean down) {
+        this.down = down;
+    }
+}

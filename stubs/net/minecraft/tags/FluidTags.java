@@ -1,0 +1,9 @@
+// Stand-in of Minecraft 1.20.1: the fluid tags the mod reads.
+package net.minecraft.tags;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.material.Fluid;
+
+public class FluidTags {
+    public static final TagKey<Fluid> f_13132_ = new TagKey<>(new ResourceLocation("lava"));
+}

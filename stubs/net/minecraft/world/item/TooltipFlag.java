@@ -1,0 +1,8 @@
+// Stand-in of Minecraft 1.20.1: whether advanced tooltips are on.
+package net.minecraft.world.item;
+
+public interface TooltipFlag {
+    TooltipFlag NORMAL = () -> false;
+
+    boolean isAdvanced();
+}

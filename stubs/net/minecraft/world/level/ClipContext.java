@@ -1,0 +1,11 @@
+// Stand-in of Minecraft 1.20.1: a ray to clip against a level's blocks.
+package net.minecraft.world.level;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.phys.Vec3;
+
+public record ClipContext(Vec3 from, Vec3 to, Block block, Fluid fluid, Entity entity) {
+    public enum Block { COLLIDER }
+
+    public enum Fluid { NONE }
+}

@@ -1,0 +1,6 @@
+// Stand-in of Minecraft 1.20.1: what the camera is in, for the fog.
+package net.minecraft.world.level.material;
+
+public enum FogType {
+    LAVA, WATER, POWDER_SNOW, NONE
+}

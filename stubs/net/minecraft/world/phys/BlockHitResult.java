@@ -1,0 +1,16 @@
+// Stand-in of Minecraft 1.20.1: a ray's end at a block, or its miss.
+package net.minecraft.world.phys;
+
+public class BlockHitResult extends HitResult {
+    private final boolean miss;
+
+    public BlockHitResult(Vec3 location, boolean miss) {
+        super(location);
+        this.miss = miss;
+    }
+
+    @Override
+    public Type m_6662_() {
+        return miss ? Type.MISS : Type.BLOCK;
+    }
+}
