@@ -2,12 +2,7 @@
 package net.minecraft.client;
 
 public class KeyMapping {
-    private final String name;
     private boolean down;
-
-    public KeyMapping(String name) {
-        this.name = name;
-    }
 
     public boolean m_90857_() {
         return down;

@@ -2,5 +2,5 @@
 package net.minecraft.client;
 
 public class Options {
-    public final KeyMapping f_92089_ = new KeyMapping("key.jump");
+    public final KeyMapping f_92089_ = new KeyMapping();
 }

@@ -28,7 +28,7 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
     }
 
     public void register(ResourceLocation id, V value) {
-        if (values.putIfAbsent(id, value) != null) throw new IllegalStateException("Duplicate registration " + id);
+        values.put(id, value);
         keys.put(value, id);
     }
 

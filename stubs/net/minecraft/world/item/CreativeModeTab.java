@@ -9,7 +9,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.ItemLike;
 
 public class CreativeModeTab {
-    public record ItemDisplayParameters(boolean hasPermissions) {}
+    public record ItemDisplayParameters() {}
 
     public interface Output {
         void m_246326_(ItemLike item);
@@ -46,7 +46,7 @@ public class CreativeModeTab {
     public List<ItemStack> getDisplayItems() {
         if (displayItems == null) {
             displayItems = new ArrayList<>();
-            generator.accept(new ItemDisplayParameters(false), item -> displayItems.add(new ItemStack(item)));
+            generator.accept(new ItemDisplayParameters(), item -> displayItems.add(new ItemStack(item)));
         }
         return displayItems;
     }

@@ -7,7 +7,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import net.minecraft.client.resources.sounds.SoundInstance;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.resources.ResourceLocation;
@@ -68,7 +67,7 @@ public class Level {
 
     /** An entity's game event reaches the listeners unless a VanillaGameEvent listener cancels it. */
     public void gameEvent(Entity cause, GameEvent event) {
-        if (!MinecraftForge.EVENT_BUS.post(new VanillaGameEvent(this, event, cause))) gameEvents.add(event);
+        if (!MinecraftForge.EVENT_BUS.post(new VanillaGameEvent(event, cause))) gameEvents.add(event);
     }
 
     /** The first point where the ray meets a block's collision box, or a miss at the ray's end. */

@@ -6,7 +6,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.eventbus.api.Event;
 
 public class RenderBlockScreenEffectEvent extends Event {
-    public enum OverlayType { FIRE, BLOCK, WATER }
+    public enum OverlayType { FIRE, BLOCK }
 
     private final Player player;
     private final OverlayType overlayType;

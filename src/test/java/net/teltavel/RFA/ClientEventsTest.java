@@ -88,7 +88,7 @@ class ClientEventsTest {
         Minecraft.m_91087_().f_91080_ = null;
         MinecraftForge.EVENT_BUS.post(new RenderGuiEvent.Pre());
         assertEquals(2, player.m_21220_().size());
-        Minecraft.m_91087_().f_91080_ = new InventoryScreen(player);
+        Minecraft.m_91087_().f_91080_ = new InventoryScreen();
         MinecraftForge.EVENT_BUS.post(new RenderGuiEvent.Pre());
         Minecraft.m_91087_().f_91080_ = null;
         assertEquals(0, player.m_21220_().size());
