@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Stream;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleOptions;
@@ -72,24 +73,18 @@ public class Level {
 
     /** The first point where the ray meets a block's collision box, or a miss at the ray's end. */
     public BlockHitResult m_45547_(ClipContext context) {
-        double nearest = 2;
-        for (Map.Entry<BlockPos, BlockState> block : blocks.entrySet()) {
-            BlockPos pos = block.getKey();
-            if (block.getValue().collisionShape().m_83281_()) continue;
-            double t = block.getValue().collisionShape().at(pos.x(), pos.y(), pos.z()).clip(context.from(), context.to());
-            if (t >= 0 && t < nearest) nearest = t;
-        }
+        double nearest = collisionBoxes().mapToDouble(box -> box.clip(context.from(), context.to())).filter(t -> t >= 0).min().orElse(2);
         if (nearest > 1) return new BlockHitResult(context.to(), true);
         return new BlockHitResult(context.from().m_82549_(context.to().m_82546_(context.from()).m_82490_(nearest)), false);
     }
 
     /** Whether the box meets no block's collision box. */
     public boolean m_45772_(AABB box) {
-        for (Map.Entry<BlockPos, BlockState> block : blocks.entrySet()) {
-            BlockPos pos = block.getKey();
-            if (!block.getValue().collisionShape().m_83281_()
-                    && block.getValue().collisionShape().at(pos.x(), pos.y(), pos.z()).intersects(box)) return false;
-        }
-        return true;
+        return collisionBoxes().noneMatch(box::intersects);
+    }
+
+    private Stream<AABB> collisionBoxes() {
+        return blocks.entrySet().stream().filter(block -> !block.getValue().collisionShape().m_83281_())
+                .map(block -> block.getValue().collisionShape().at(block.getKey().x(), block.getKey().y(), block.getKey().z()));
     }
 }
