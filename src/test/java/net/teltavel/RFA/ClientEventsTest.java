@@ -23,7 +23,6 @@ import net.minecraft.world.level.material.FogType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RenderBlockScreenEffectEvent;
 import net.minecraftforge.client.event.RenderBlockScreenEffectEvent.OverlayType;
-import net.minecraftforge.client.event.RenderGuiEvent;
 import net.minecraftforge.client.event.ViewportEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.ModLoader;
@@ -83,15 +82,15 @@ class ClientEventsTest {
     }
 
     @Test
-    void theInventoryScreenClearsTheEffectList() {
+    void theInventoryScreenHidesTheEffectIconsAndKeepsTheEffects() {
         LocalPlayer player = player(ModEffects.VOID_BLINK.get(), ModEffects.ENDER_FOCUS.get());
+        InventoryScreen screen = new InventoryScreen();
         Minecraft.m_91087_().f_91080_ = null;
-        MinecraftForge.EVENT_BUS.post(new RenderGuiEvent.Pre());
+        assertEquals(2, screen.renderEffects().size());
+        Minecraft.m_91087_().f_91080_ = screen;
+        assertEquals(0, screen.renderEffects().size());
+        Minecraft.m_91087_().f_91080_ = null;
         assertEquals(2, player.m_21220_().size());
-        Minecraft.m_91087_().f_91080_ = new InventoryScreen();
-        MinecraftForge.EVENT_BUS.post(new RenderGuiEvent.Pre());
-        Minecraft.m_91087_().f_91080_ = null;
-        assertEquals(0, player.m_21220_().size());
     }
 
     @Test

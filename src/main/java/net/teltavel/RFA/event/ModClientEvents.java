@@ -23,7 +23,7 @@ import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RenderBlockScreenEffectEvent;
-import net.minecraftforge.client.event.RenderGuiEvent;
+import net.minecraftforge.client.event.ScreenEvent;
 import net.minecraftforge.client.event.ViewportEvent;
 import net.minecraftforge.client.event.sound.PlaySoundEvent;
 import net.minecraftforge.event.TickEvent;
@@ -167,10 +167,10 @@ public class ModClientEvents {
     //  INVENTORY ICONS
     // =======================
     @SubscribeEvent
-    public static void onRenderInventoryEffects(RenderGuiEvent.Pre event) {
+    public static void onRenderInventoryEffects(ScreenEvent.RenderInventoryMobEffects event) {
         if (!(Minecraft.m_91087_().f_91080_ instanceof InventoryScreen)) return;
         if (Minecraft.m_91087_().f_91074_ != null) {
-            Minecraft.m_91087_().f_91074_.m_21220_().clear();
+            event.setCanceled(true);
         }
     }
 
