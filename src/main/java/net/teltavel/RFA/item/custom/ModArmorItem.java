@@ -31,7 +31,7 @@ public class ModArmorItem extends ArmorItem {
      * has exactly one entry and iteration follows this order.
      */
     private static final Map<ArmorMaterial, List<MobEffectInstance>> MATERIAL_TO_EFFECT_MAP =
-            (Map<ArmorMaterial, List<MobEffectInstance>>) new ImmutableMap.Builder()
+            new ImmutableMap.Builder<ArmorMaterial, List<MobEffectInstance>>()
                     .put(ModArmorMaterials.EMBERSTEEL, List.of(
                             new MobEffectInstance(MobEffects.f_19607_, 20, 0,
                                     false, false, false),
@@ -144,7 +144,7 @@ public class ModArmorItem extends ArmorItem {
         // pieces is 0 and the set always shows as incomplete.
         int total = 4;
 
-        tooltip.add(Component.m_237110_("tooltip.rfa.set_pieces", new Object[]{pieces, total})
+        tooltip.add(Component.m_237110_("tooltip.rfa.set_pieces", pieces, total)
                 .m_130940_(ChatFormatting.GRAY));
 
         if (pieces < total) {
