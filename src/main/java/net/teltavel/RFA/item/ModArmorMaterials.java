@@ -76,9 +76,9 @@ public enum ModArmorMaterials implements ArmorMaterial {
 
     @Override
     public String m_6082_() {
-        // The String on the left makes ':' join as a character, so EMBERSTEEL gives
-        // "rfa:embersteel". The prefix must match the mod id used in the registers.
-        return "rfa" + ':' + this.name; //mod_id:name
+        // EMBERSTEEL gives "rfa:embersteel". The prefix must match the mod id used in the
+        // registers.
+        return "rfa:" + this.name; //mod_id:name
     }
 
     @Override
