@@ -104,9 +104,8 @@ public class ModForgeEvents {
         if (!player.m_21023_(ModEffects.UNDEAD_RESISTANCE.get())) return;
         if (!(event.getSource().m_7639_() instanceof LivingEntity attacker)) return;
         if (attacker.m_6336_() != MobType.f_21641_) return;
-        float original = event.getAmount();
         // Halves the hit; 7.0 damage becomes 3.5.
-        event.setAmount(original * 0.5f);
+        event.setAmount(event.getAmount() * 0.5f);
     }
 
     // Soul Stride:
